@@ -1,0 +1,5 @@
+package com.draneria.whereareyoumysister;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
