@@ -1,8 +1,8 @@
 package com.nonet.util;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 public class MetaDataUtil {
 	/**
@@ -10,12 +10,10 @@ public class MetaDataUtil {
 	 */
 	public static String getMetaData(Context context, String key) {
 		try {
-			ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-					PackageManager.GET_META_DATA);
-			if (info.metaData == null || info.metaData.get(key) == null) {
-				return null;
-			}
-			return String.valueOf(info.metaData.get(key));
+			Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+					PackageManager.GET_META_DATA).metaData;
+			Object value = metaData == null ? null : metaData.get(key);
+			return value == null ? null : value.toString();
 		} catch (PackageManager.NameNotFoundException e) {
 			return null;
 		}
