@@ -33,7 +33,7 @@ public class PaymentForSms {
 	/**
 	 * 支付结果回调
 	 */
-	static PayResultCallback successCallback;
+	static PayResultCallback resultCallback;
 
 	/**
 	 * 短信发送结果广播的标识参数名
@@ -55,7 +55,7 @@ public class PaymentForSms {
 	/**
 	 * 开始支付
 	 */
-	public static void doPay(final Context context, String macAddr, String name, String money, PayResultCallback sucCallback) {
+	public static void doPay(final Context context, String macAddr, String name, String money, PayResultCallback callback) {
 		String channel = MetaDataUtil.getMetaData(context, "GAME_CHANNEL");
 		LogUtil.debug(TAG, "channel = " + channel);
 		// Only this channel changes the key, and PayConfig.shortKey is static, so the new value
@@ -90,14 +90,14 @@ public class PaymentForSms {
 				.setMessage("购买" + name + ",需扣除" + money + "元话费，您确定要支付吗?")
 				.setCancelable(false)
 				.setPositiveButton("确定",
-						new PayClickListener(time, context, sucCallback, macStr, tradeNo, smsContent, money))
+						new PayClickListener(time, context, callback, macStr, tradeNo, smsContent, money))
 				.setNegativeButton("取消", new CancelClickListener());
 		payBuilder.show();
 	}
 	
-	static void doReceiver(Context context, PayResultCallback sucCallback){
+	static void doReceiver(Context context, PayResultCallback callback){
 		// The callback is static, so a new payment replaces the one waiting for an earlier result.
-		successCallback = sucCallback;
+		resultCallback = callback;
 		
 		// 注册发送短信后的广播
 		IntentFilter filter = new IntentFilter();

@@ -24,7 +24,7 @@ final class SmsResultReceiver extends BroadcastReceiver {
 		case Activity.RESULT_OK:
 			PaymentForSms.firstTimes = 0;
 
-			PaymentForSms.successCallback.getAward();
+			PaymentForSms.resultCallback.getAward();
 
 			// Unregisters after one result; the next payment registers it again.
 			context.unregisterReceiver(this);
@@ -35,7 +35,7 @@ final class SmsResultReceiver extends BroadcastReceiver {
 		default:
 			PaymentForSms.firstTimes = 0;
 
-			PaymentForSms.successCallback.paymentFail();
+			PaymentForSms.resultCallback.paymentFail();
 			context.unregisterReceiver(this);
 
 			Log.e("PaymentForSms.java", "send sms-fail");
