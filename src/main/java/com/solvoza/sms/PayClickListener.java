@@ -34,8 +34,7 @@ final class PayClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		
-		String networkStatus = "have not network";
-		Log.i("PaymentForSms.java", "networkStatus:" + networkStatus);
+		Log.i("PaymentForSms.java", "networkStatus:have not network");
 
 		// Kept static so the receiver can close it; it cannot be cancelled, so it stays until a
 		// matching result arrives.
